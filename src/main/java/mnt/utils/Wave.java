@@ -11,6 +11,15 @@ public class Wave {
     double distancia;
     double dirBearing;
     double velocidadBala;
+
+    public Wave(Point2D.Double centro, double enemiBearing, double dirBearing, double velocidadBala,
+            double waveGuessFactors[]) {
+        this.centro = centro;
+        this.enemiBearing = enemiBearing;
+        this.dirBearing = dirBearing;
+        this.velocidadBala = velocidadBala;
+        this.waveGuessFactors = waveGuessFactors;
+    }
     /**
     * Avanza la ola; si ha pasado al enemigo se suma un 1 al factor de acierto
     * correspondiente y devuelve true, de lo contrario devuelve false
