@@ -34,7 +34,7 @@ import robocode.util.Utils;
 		}
 		// La posición para disparar
 		public static double getBearingFromGun(Robot miRobot, double x, double y) {
-			double bearing = Math.toDegrees( Math.atan2( (x- miRobot.getX()), (y- miRobot.getY()) ))
+			double bearing = Math.toDegrees( Math.atan( (x- miRobot.getX())/(y- miRobot.getY()) ))
 					-miRobot.getGunHeading();
 			if ( y > miRobot.getY()) {
 				return RoboMath.normalRelativeAngle(bearing);
@@ -102,7 +102,7 @@ import robocode.util.Utils;
 		public static double estimaX(Enemigo e, double tiempo, double difAng) {
 			double x=0;
 			if (Math.abs(difAng)> 0.00001) {
-				double radius = e.getVelocity()/difAng;
+				double radius = e.getVelocity()/Math.toRadians(difAng);
 				double tothead = tiempo*Math.toRadians(difAng);
 				x=e.getX()+radius*Math.cos(Math.toRadians(e.getHeading()))-
 						radius*Math.cos(Math.toRadians(e.getHeading())+tothead);
@@ -123,17 +123,17 @@ import robocode.util.Utils;
 		public static double estimaY(Enemigo e, double tiempo, double difAng) {
 			double y=0;
 			if (Math.abs(difAng)> 0.00001) {
-				double radio = e.getVelocity()/difAng;
+				double radio = e.getVelocity()/Math.toRadians(difAng);
 				double tothead = tiempo*Math.toRadians(difAng);
-				y=e.getY()+Math.cos(Math.toRadians(e.getHeading()))*radio-
-						Math.cos(Math.toRadians(e.getHeading())+tothead)*radio;
+				y=e.getY()-Math.sin(Math.toRadians(e.getHeading()))*radio+
+						Math.sin(Math.toRadians(e.getHeading())+tothead)*radio;
 			} else y = estimaY ( e, tiempo);
 			return y;
 		}
 		
 		// Resuelve las formulas de Ph2, parametro a resolver es el tiempo.
 		private static double aux(Robot miRobot, Enemigo e, Enemigo e2, double tiempo, double potencia) {
-			double difang = Math.abs(e.getHeading() - e2.getHeading());
+			double difang = normalRelativeAngle(e.getHeading() - e2.getHeading());
 			return distancia(miRobot, estimaX(e, tiempo, difang), estimaY(e, tiempo, difang))
 					- velocidadBala(potencia)*tiempo;
 			
