@@ -46,6 +46,6 @@ public class EsquivadorTest {
 	@Test
 	public void esquivaCadaTurnoAUnEnemigoQueDispara() {
 		batalla("sample.Fire");
-assertTrue(recorrido > 300);
+		assertTrue(recorrido > 300);
 	}
 }
