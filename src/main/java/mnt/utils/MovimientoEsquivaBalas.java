@@ -56,14 +56,14 @@ public class MovimientoEsquivaBalas implements ControlDeMovimiento {
 
 	public MovimientoEsquivaBalas(AdvancedRobot robot) {
 		miRobot = robot;
-		campoBatalla = new Rectangle2D.Double(MARGEN_PARED, MARGEN_PARED, (double) robot.getBattleFieldWidth()
-				- MARGEN_PARED * 2, (double) robot.getBattleFieldHeight() - MARGEN_PARED * 2);
-		paredIz = new Line2D.Double(0, 0, 0, (double) robot.getBattleFieldHeight());
-		paredDer = new Line2D.Double((double) robot.getBattleFieldWidth(), 0, (double) robot.getBattleFieldWidth(),
-				(double) robot.getBattleFieldHeight());
-		paredAr = new Line2D.Double(0, (double) robot.getBattleFieldHeight(), (double) robot.getBattleFieldWidth(),
-				(double) robot.getBattleFieldHeight());
-		paredAb = new Line2D.Double(0, 0, (double) robot.getBattleFieldWidth(), 0);
+		campoBatalla = new Rectangle2D.Double(MARGEN_PARED, MARGEN_PARED, robot.getBattleFieldWidth()
+				- MARGEN_PARED * 2, robot.getBattleFieldHeight() - MARGEN_PARED * 2);
+		paredIz = new Line2D.Double(0, 0, 0, robot.getBattleFieldHeight());
+		paredDer = new Line2D.Double(robot.getBattleFieldWidth(), 0, robot.getBattleFieldWidth(),
+				robot.getBattleFieldHeight());
+		paredAr = new Line2D.Double(0, robot.getBattleFieldHeight(), robot.getBattleFieldWidth(),
+				robot.getBattleFieldHeight());
+		paredAb = new Line2D.Double(0, 0, robot.getBattleFieldWidth(), 0);
 	}
 
 	public void hacerMovimiento() {

@@ -261,13 +261,13 @@ import robocode.util.Utils;
 
 		public static double getAbsBearing(Robot miRobot, Point2D ePos) {
 			return Math.toDegrees( 
-					Math.atan2(((double)ePos.getX() - (double)miRobot.getX()),
-							((double)ePos.getY() - (double)miRobot.getY()) ));
+					Math.atan2((ePos.getX() - miRobot.getX()),
+							(ePos.getY() - miRobot.getY()) ));
 		}
 
 		public static double getAbsBearingRadians(Robot miRobot, Point2D ePos) {
-			return Math.atan2(((double)ePos.getX() - (double)miRobot.getX()),
-					((double)ePos.getY() - (double)miRobot.getY()) );
+			return Math.atan2((ePos.getX() - miRobot.getX()),
+					(ePos.getY() - miRobot.getY()) );
 		}
 
 		// Línea de fuego de dos puntos en ángulos absolutos
