@@ -286,7 +286,7 @@ import robocode.util.Utils;
 		
 		public static double maxAnguloDeHuida(double bulletVelocity) {
 	        // 8 es la velocidad máxima a la que puede huir el enemigo
-	        return Math.asin(8.0 / bulletVelocity);
+	        return Math.asin(MAX_VELOCITY / bulletVelocity);
 	    }
 		
 		/**
