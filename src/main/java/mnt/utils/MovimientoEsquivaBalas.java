@@ -95,8 +95,7 @@ public class MovimientoEsquivaBalas implements ControlDeMovimiento {
 				tiempoCercaPared = 0;
 				tiempoDeLlegada = objetivo.getDistance()/20;
 				direccion = Math.random()-0.5;
-				double distancia = direccion * MOVIMIENTO;			
-				miRobot.setAhead(distancia);
+				miRobot.setAhead(direccion * MOVIMIENTO);
 			}
 		}
 	}
