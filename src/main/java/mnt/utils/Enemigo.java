@@ -8,7 +8,7 @@ public class Enemigo {
 	private String nombre=null;
 	private double distancia=0;
 	private double relAngulo=0;
-	private double absAngulo=0;
+	private double rumbo=0;
 	private double absRelAng=0;
 	private double velocidad=0;
 	private double energia=0;
@@ -22,7 +22,7 @@ public class Enemigo {
 		distancia = e.getDistance();
 		relAngulo = e.getBearing();
 		absRelAng = e.getBearing() + miRobot.getHeading();
-		absAngulo = e.getHeading();
+		rumbo = e.getHeading();
 		velocidad = e.getVelocity();
 		energia =   e.getEnergy();
 		tiempo = e.getTime();
@@ -34,7 +34,7 @@ public class Enemigo {
 		nombre = e.nombre;
 		distancia = e.distancia;
 		relAngulo = e.relAngulo;
-		absAngulo = e.absAngulo;
+		rumbo = e.rumbo;
 		absRelAng = e.absRelAng;
 		velocidad = e.velocidad;
 		energia = e.energia;
@@ -57,7 +57,7 @@ public class Enemigo {
 	}
 
 	public void setHeading(double heading) {
-		this.absAngulo=heading;
+		this.rumbo=heading;
 	}
 
 	public void setAbsBearing(double absbearing) {
@@ -97,11 +97,11 @@ public class Enemigo {
 	}
 
 	public double getHeading() {
-		return absAngulo;
+		return rumbo;
 	}
 
 	public double getHeadingRadians() {
-		return Math.toRadians(absAngulo);
+		return Math.toRadians(rumbo);
 	}
 
 	public double getBearing() {
